@@ -1,0 +1,6 @@
+// Stand-in for the portal's framework (business objects): a type only.
+package com.lanvebex.BOInterfaces.BODataInterfaces.context;
+
+public interface BOUserExeAccessContext
+{
+}
