@@ -34,16 +34,16 @@ public class AttachQueryForm extends PPRWidgetDialog
     _intermediateQuery.activate();
   }
   
-  public void setPersistable(String p)
+  public void setPersistable(String thePersistable)
   {
-    _simpleQuery.setPersistable(p); 
-    _intermediateQuery.setPersistable(p); 
+    _simpleQuery.setPersistable(thePersistable); 
+    _intermediateQuery.setPersistable(thePersistable); 
   }  
   
-  public void setTypeFilter(String t)
+  public void setTypeFilter(String theTypeFilter)
   {
-    _simpleQuery.setTypeFilter(t); 
-    _intermediateQuery.setTypeFilter(t); 
+    _simpleQuery.setTypeFilter(theTypeFilter); 
+    _intermediateQuery.setTypeFilter(theTypeFilter); 
 
   }
   public String getQueryType()
@@ -51,9 +51,9 @@ public class AttachQueryForm extends PPRWidgetDialog
     return _tabs.getSelection();
   }
   
-  public void setQueryType(String t)
+  public void setQueryType(String theQueryType)
   {
-    _tabs.setSelection(t);
+    _tabs.setSelection(theQueryType);
   }
   
   public String getAdapterID()
